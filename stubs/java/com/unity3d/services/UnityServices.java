@@ -1,0 +1,10 @@
+// Stand-in for the Unity Ads SDK (not the real library): holds only the services error enum.
+package com.unity3d.services;
+
+public class UnityServices {
+
+    public enum UnityServicesError { INVALID_ARGUMENT, INIT_SANITY_CHECK_FAIL }
+
+    private UnityServices() {
+    }
+}
