@@ -37,6 +37,8 @@ public abstract class ApiTestCase {
 
     @After
     public void stopServer() {
+        // Runs what a click left queued, such as ButterKnife re-enabling clicks, which is static.
+        ShadowLooper.idleMainLooper();
         GetServices.hideProgressDialog();
         server.stop();
     }
@@ -53,9 +55,12 @@ public abstract class ApiTestCase {
         context.getSharedPreferences("SaveData", Context.MODE_PRIVATE).edit().putString("ID", loginId).apply();
     }
 
-    /** Runs the main looper until done holds, for at most ten seconds. */
+    /**
+     * Runs the main looper until done holds, for at most 20 seconds (a refused connection is retried
+     * for about eight).
+     */
     protected static void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 20000;
         while (true) {
             ShadowLooper.idleMainLooper();
             if (done.getAsBoolean()) {
