@@ -1,6 +1,7 @@
 package com.garterix.earnmoneyonline.freepaytmmoney;
 
 import android.content.Context;
+import android.view.View;
 
 import com.garterix.earnmoneyonline.freepaytmmoney.services.GetServices;
 import com.garterix.earnmoneyonline.freepaytmmoney.services.SaveData;
@@ -37,10 +38,19 @@ public abstract class ApiTestCase {
 
     @After
     public void stopServer() {
-        // Runs what a click left queued, such as ButterKnife re-enabling clicks, which is static.
+        try {
+            // Runs what a click left queued, such as ButterKnife re-enabling clicks, which is static.
+            ShadowLooper.idleMainLooper();
+            GetServices.hideProgressDialog();
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** Clicks view and runs what the click queued (ButterKnife ignores a click until then). */
+    protected static void click(View view) {
+        view.performClick();
         ShadowLooper.idleMainLooper();
-        GetServices.hideProgressDialog();
-        server.stop();
     }
 
     /** The data file the stand-in starts from; a test may change it before a restart. */

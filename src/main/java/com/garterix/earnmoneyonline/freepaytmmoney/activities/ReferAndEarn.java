@@ -108,8 +108,8 @@ public class ReferAndEarn extends AppCompatActivity {
      * The invitation: the app name and the stored referral code.
      */
     private String ReferralText() {
-        return "Join " + getString(R.string.app_name) + " and earn money online. Use my referral code "
-                + SaveData.getReferralCode(context) + " when you sign up.";
+        return "I am earning coins with " + getString(R.string.app_name) + ". Join with my referral code "
+                + SaveData.getReferralCode(context) + ".";
     }
 
     private Intent ShareIntent() {

@@ -98,8 +98,12 @@ public class GetServices {
     }
 
     public static void hideProgressDialog() {
-        if (progressDialog != null && progressDialog.isShowing()) {
-            progressDialog.dismiss();
+        try {
+            if (progressDialog != null && progressDialog.isShowing()) {
+                progressDialog.dismiss();
+            }
+        } catch (IllegalArgumentException e) {
+            // The screen that showed it has already gone, and its window with it.
         }
         progressDialog = null;
     }
