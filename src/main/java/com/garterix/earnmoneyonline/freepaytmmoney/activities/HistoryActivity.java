@@ -133,9 +133,9 @@ public class HistoryActivity extends AppCompatActivity {
         BindDataPaypal.setVisibility(View.VISIBLE);
         BindDataPaypal.setVisibility(View.GONE);
 
-        // Both containers start hidden, so neither list shows until a tab is tapped, even though
-        // the Paytm tab is already styled as selected.
-        lyPaytm.setVisibility(View.GONE);
+        // The Paytm container starts visible and the PayPal one hidden, matching the Paytm tab
+        // styled as selected above.
+        lyPaytm.setVisibility(View.VISIBLE);
         lyPayPal.setVisibility(View.GONE);
 
         // The tab handlers only restyle the two labels and swap the visible container. They never

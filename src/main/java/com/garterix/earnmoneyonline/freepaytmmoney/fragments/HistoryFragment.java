@@ -241,6 +241,7 @@ public class HistoryFragment extends Fragment {
 				lblUserid = (TextView) view.findViewById(R.id.lblUserid);
 				lblDate = (TextView) view.findViewById(R.id.lblDate);
 				lblViewreason = (TextView) view.findViewById(R.id.lblViewreason);
+				txt_type = (TextView) view.findViewById(R.id.txt_type);
 			}
 		}
 	}
