@@ -62,7 +62,7 @@ public abstract class ApiTestCase {
     protected void loginAs(String loginId, String token) {
         SaveData.setLogin(context, true);
         SaveData.setLoginToken(context, token);
-        context.getSharedPreferences("SaveData", Context.MODE_PRIVATE).edit().putString("ID", loginId).apply();
+        SaveData.setID(context, loginId);
     }
 
     /**

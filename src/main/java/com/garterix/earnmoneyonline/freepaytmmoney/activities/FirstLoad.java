@@ -10,10 +10,13 @@ import com.garterix.earnmoneyonline.freepaytmmoney.R;
 import com.garterix.earnmoneyonline.freepaytmmoney.fragments.Luckyspin;
 import com.garterix.earnmoneyonline.freepaytmmoney.services.GetServices;
 import com.garterix.earnmoneyonline.freepaytmmoney.services.SaveData;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
 /**
- * The launcher. A user who is not logged in goes straight to UserProfile; otherwise it shows the
- * home: the Luckyspin panel and one button for each screen that nothing else opens.
+ * The launcher. A user who is not logged in is signed in with the Google account on the device
+ * (its id, name and e-mail are stored for UserProfile) and goes on to UserProfile; otherwise it
+ * shows the home: the Luckyspin panel and one button for each screen that nothing else opens.
  */
 public class FirstLoad extends AppCompatActivity implements View.OnClickListener {
 
@@ -24,6 +27,12 @@ public class FirstLoad extends AppCompatActivity implements View.OnClickListener
         super.onCreate(savedInstanceState);
         context = this;
         if (!SaveData.getLogin(context)) {
+            GoogleSignInAccount account = GoogleSignIn.getLastSignedInAccount(context);
+            if (account != null) {
+                SaveData.setID(context, account.getId());
+                SaveData.setName(context, account.getDisplayName());
+                SaveData.setEmail(context, account.getEmail());
+            }
             GetServices.NewIntent(context, UserProfile.class, true);
             finish();
             return;

@@ -83,6 +83,10 @@ public class SaveData {
         set(context, "Email", value);
     }
 
+    public static void setID(Context context, String value) {
+        set(context, "ID", value);
+    }
+
     public static void setMobileNo(Context context, String value) {
         set(context, "MobileNo", value);
     }

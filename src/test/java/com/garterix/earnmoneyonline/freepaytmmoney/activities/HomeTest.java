@@ -32,6 +32,7 @@ public class HomeTest extends ApiTestCase {
         FirstLoad launcher = Robolectric.buildActivity(FirstLoad.class).setup().get();
         assertEquals(UserProfile.class.getName(), nextScreen(launcher));
         assertTrue(launcher.isFinishing());
+        assertEquals("", SaveData.getID(context));
     }
 
     @Test

@@ -1,6 +1,9 @@
 package com.garterix.earnmoneyonline.freepaytmmoney.activities;
 
+import android.accounts.Account;
+import android.accounts.AccountManager;
 import android.content.Intent;
+import android.os.Bundle;
 
 import com.garterix.earnmoneyonline.freepaytmmoney.ApiTestCase;
 import com.garterix.earnmoneyonline.freepaytmmoney.R;
@@ -22,13 +25,18 @@ public class UserProfileTest extends ApiTestCase {
 
     UserProfile screen;
 
+    Intent fromLauncher;
+
     @Before
-    public void signedIn() {
-        // Sign-in is not in the app: it leaves the name, e-mail and sign-in id stored.
-        SaveData.setName(context, "New Guy");
-        SaveData.setEmail(context, "new@example.com");
-        context.getSharedPreferences("SaveData", 0).edit().putString("ID", "new-google-id").apply();
-        screen = Robolectric.buildActivity(UserProfile.class).setup().get();
+    public void launchWithAnAccountOnTheDevice() {
+        Bundle userData = new Bundle();
+        userData.putString("id", "new-google-id");
+        userData.putString("display_name", "New Guy");
+        AccountManager.get(context).addAccountExplicitly(
+                new Account("new@example.com", "com.google"), null, userData);
+        FirstLoad launcher = Robolectric.buildActivity(FirstLoad.class).setup().get();
+        fromLauncher = shadowOf(launcher).getNextStartedActivity();
+        screen = Robolectric.buildActivity(UserProfile.class, fromLauncher).setup().get();
     }
 
     private void submit(String mobile, String referral) {
@@ -38,10 +46,13 @@ public class UserProfileTest extends ApiTestCase {
     }
 
     @Test
-    public void registersAndStoresTheAccount() {
+    public void registersTheDeviceAccount() {
+        assertEquals(UserProfile.class.getName(), fromLauncher.getComponent().getClassName());
         assertEquals("New Guy", screen.txtFullName.getText().toString());
+        assertEquals("new@example.com", screen.txtEmail.getText().toString());
         assertFalse(screen.txtFullName.isEnabled());
 
+        assertFalse(server.hasUser("new-google-id"));
         submit("9988776655", "REF123");
         waitFor(() -> SaveData.getLogin(context));
 
@@ -60,6 +71,7 @@ public class UserProfileTest extends ApiTestCase {
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(FirstLoad.class.getName(), next.getComponent().getClassName());
         assertTrue(screen.isFinishing());
+        assertTrue(server.hasUser("new-google-id"));
     }
 
     @Test

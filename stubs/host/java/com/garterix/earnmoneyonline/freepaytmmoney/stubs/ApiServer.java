@@ -163,6 +163,12 @@ public class ApiServer {
         }
     }
 
+    /** Whether a user is registered under loginId. */
+    public boolean hasUser(String loginId) {
+        for (User u : users) if (u.loginId.equals(loginId)) return true;
+        return false;
+    }
+
     public int port() {
         return http.getAddress().getPort();
     }

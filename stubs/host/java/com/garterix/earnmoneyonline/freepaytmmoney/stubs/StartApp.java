@@ -1,9 +1,12 @@
 package com.garterix.earnmoneyonline.freepaytmmoney.stubs;
 
+import android.accounts.Account;
+import android.accounts.AccountManager;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -24,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -32,8 +36,11 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Start host, a stand-in for a device (not part of the app): starts the API stand-in, launches the
  * app's launcher, FirstLoad, under Robolectric, follows it to the screen it hands on to, prints
- * what that screen shows and saves a PNG of it.
- * Usage: StartApp <api data file> <png file>
+ * what that screen shows and saves a PNG of it. The device holds the Google account that the
+ * properties device.account.id, device.account.name and device.account.email name (none when the id
+ * is empty).
+ * Usage: java -Ddevice.account.id=... -Ddevice.account.name=... -Ddevice.account.email=...
+ *        StartApp <api data file> <png file>
  */
 public class StartApp {
 
@@ -56,6 +63,14 @@ public class StartApp {
 
         @Test
         public void show() throws Exception {
+            String accountId = System.getProperty("device.account.id", "");
+            if (!accountId.isEmpty()) {
+                Bundle userData = new Bundle();
+                userData.putString("id", accountId);
+                userData.putString("display_name", System.getProperty("device.account.name", ""));
+                AccountManager.get(RuntimeEnvironment.getApplication()).addAccountExplicitly(
+                        new Account(System.getProperty("device.account.email", ""), "com.google"), null, userData);
+            }
             Activity activity = Robolectric.buildActivity(FirstLoad.class).setup().get();
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next != null) {
