@@ -1,13 +1,11 @@
 package com.garterix.earnmoneyonline.freepaytmmoney.activities;
 
-import android.accounts.Account;
-import android.accounts.AccountManager;
 import android.content.Intent;
-import android.os.Bundle;
 
 import com.garterix.earnmoneyonline.freepaytmmoney.ApiTestCase;
 import com.garterix.earnmoneyonline.freepaytmmoney.R;
 import com.garterix.earnmoneyonline.freepaytmmoney.services.SaveData;
+import com.garterix.earnmoneyonline.freepaytmmoney.stubs.StartApp;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import org.junit.Before;
@@ -29,11 +27,7 @@ public class UserProfileTest extends ApiTestCase {
 
     @Before
     public void launchWithAnAccountOnTheDevice() {
-        Bundle userData = new Bundle();
-        userData.putString("id", "new-google-id");
-        userData.putString("display_name", "New Guy");
-        AccountManager.get(context).addAccountExplicitly(
-                new Account("new@example.com", "com.google"), null, userData);
+        StartApp.addDeviceAccount(context, "new-google-id", "New Guy", "new@example.com");
         FirstLoad launcher = Robolectric.buildActivity(FirstLoad.class).setup().get();
         fromLauncher = shadowOf(launcher).getNextStartedActivity();
         screen = Robolectric.buildActivity(UserProfile.class, fromLauncher).setup().get();

@@ -3,6 +3,7 @@ package com.garterix.earnmoneyonline.freepaytmmoney.stubs;
 import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -57,6 +58,14 @@ public class StartApp {
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
+    /** Gives the device a Google account, as the Google Sign-In stand-in reads it. */
+    public static void addDeviceAccount(Context context, String id, String displayName, String email) {
+        Bundle userData = new Bundle();
+        userData.putString("id", id);
+        userData.putString("display_name", displayName);
+        AccountManager.get(context).addAccountExplicitly(new Account(email, "com.google"), null, userData);
+    }
+
     @RunWith(RobolectricTestRunner.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public static class Screen {
@@ -65,11 +74,8 @@ public class StartApp {
         public void show() throws Exception {
             String accountId = System.getProperty("device.account.id", "");
             if (!accountId.isEmpty()) {
-                Bundle userData = new Bundle();
-                userData.putString("id", accountId);
-                userData.putString("display_name", System.getProperty("device.account.name", ""));
-                AccountManager.get(RuntimeEnvironment.getApplication()).addAccountExplicitly(
-                        new Account(System.getProperty("device.account.email", ""), "com.google"), null, userData);
+                addDeviceAccount(RuntimeEnvironment.getApplication(), accountId,
+                        System.getProperty("device.account.name", ""), System.getProperty("device.account.email", ""));
             }
             Activity activity = Robolectric.buildActivity(FirstLoad.class).setup().get();
             Intent next = shadowOf(activity).getNextStartedActivity();
