@@ -111,9 +111,9 @@ public class HelpAndSuportActivity extends AppCompatActivity {
             JSONObject jsonObject = new JSONObject();
             try {
                 // The request body is a JSON object with a single "question" key holding the raw
-                // field text.
+                // field text, sent as UTF-8 so that any script arrives intact.
                 jsonObject.put("question", edtQuery.getText().toString());
-                entity = new StringEntity(jsonObject.toString());
+                entity = new StringEntity(jsonObject.toString(), "UTF-8");
 
             } catch (Exception e) {
                 e.printStackTrace();

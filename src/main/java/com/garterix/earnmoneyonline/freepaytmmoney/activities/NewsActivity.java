@@ -179,6 +179,13 @@ public class NewsActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        // Stops the offline polling, which would otherwise go on after the screen is gone.
+        this.handler.removeCallbacks(this.runnable);
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onSupportNavigateUp() {
         // onBackPressed finishes the activity, so the up arrow closes this screen rather than
         // going to a parent.

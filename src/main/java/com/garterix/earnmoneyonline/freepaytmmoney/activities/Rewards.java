@@ -68,7 +68,7 @@ public class Rewards extends AppCompatActivity {
     @BindView(R.id.btnClick)
     AppCompatButton btnClick;
     Context context;
-    static Dialog dialog;
+    Dialog dialog;
     Animation startRotateAnimation;
     EnclosedData mcrypt;
 

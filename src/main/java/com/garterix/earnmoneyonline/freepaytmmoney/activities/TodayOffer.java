@@ -41,10 +41,10 @@ import org.json.JSONObject;
 public class TodayOffer extends AppCompatActivity implements View.OnClickListener{
     Context context;
     /**
-     * Static and shared by ShowDialog and GameDialogComplete. Each call replaces it, so the button
-     * handlers dismiss whichever dialog was built last.
+     * Shared by ShowDialog and GameDialogComplete; each call replaces it with the dialog it builds.
+     * Each dialog's buttons dismiss that dialog itself.
      */
-    static Dialog dialog;
+    Dialog dialog;
     Animation startRotateAnimation;
     /**
      * Static, so these values outlive the activity. onCreate zeroes only the counter that matches
@@ -136,7 +136,7 @@ public class TodayOffer extends AppCompatActivity implements View.OnClickListene
     public void onClick(View v) {
         if (v == btnClick) {
             // The task dialog opens 500 ms after the tap. Each tap posts its own runnable, so two
-            // quick taps build two dialogs.
+            // quick taps build two dialogs, each closed by its own buttons.
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -204,7 +204,8 @@ public class TodayOffer extends AppCompatActivity implements View.OnClickListene
      * Not cancelable, so back and outside touches are ignored; only btnTask or btnOk closes it.
      */
     public void ShowDialog() {
-        dialog = new Dialog(context, R.style.AppTheme_NoTitle_NoActionBar_FullScreen);
+        final Dialog taskDialog = new Dialog(context, R.style.AppTheme_NoTitle_NoActionBar_FullScreen);
+        dialog = taskDialog;
         dialog.setContentView(R.layout.app_dialog_today_offer);
         dialog.getWindow().setBackgroundDrawable(
                 new ColorDrawable(Color.parseColor("#AA1C1C1C")));
@@ -229,10 +230,12 @@ public class TodayOffer extends AppCompatActivity implements View.OnClickListene
         btnTask.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (dialog != null) {
-                    dialog.dismiss();
+                taskDialog.dismiss();
+                if (SaveData.getSpinnerType(context).equalsIgnoreCase("click")) {
+                    SaveData.setSpinnerClick(context,true);
+                } else {
+                    SaveData.setSpinnerDownload(context,true);
                 }
-                SaveData.setSpinnerClick(context,true);
                 SaveData.setIsBumperoffer(context, "offer");
                 // Ads alternate across presses: first, then second, then first again. If no second
                 // interstitial id is stored (empty string), the first ad is shown again instead.
@@ -255,10 +258,12 @@ public class TodayOffer extends AppCompatActivity implements View.OnClickListene
         btnOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (dialog != null) {
-                    dialog.dismiss();
+                taskDialog.dismiss();
+                if (SaveData.getSpinnerType(context).equalsIgnoreCase("click")) {
+                    SaveData.setSpinnerClick(context,true);
+                } else {
+                    SaveData.setSpinnerDownload(context,true);
                 }
-                SaveData.setSpinnerClick(context,true);
                 SaveData.setIsBumperoffer(context, "offer");
                 if (AdNo) {
                     AdNo = false;
@@ -280,7 +285,8 @@ public class TodayOffer extends AppCompatActivity implements View.OnClickListene
      * Not cancelable, so the only way out is OK, which also leaves this screen.
      */
     public void GameDialogComplete(String msg) {
-        dialog = new Dialog(context, R.style.AppTheme_NoTitle_NoActionBar_FullScreen);
+        final Dialog completeDialog = new Dialog(context, R.style.AppTheme_NoTitle_NoActionBar_FullScreen);
+        dialog = completeDialog;
         dialog.setContentView(R.layout.app_dialog);
         dialog.getWindow().setBackgroundDrawable(
                 new ColorDrawable(Color.parseColor("#AA1C1C1C")));
@@ -298,9 +304,7 @@ public class TodayOffer extends AppCompatActivity implements View.OnClickListene
         btnOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (dialog != null) {
-                    dialog.dismiss();
-                }
+                completeDialog.dismiss();
 
                 onBackPressed();
             }

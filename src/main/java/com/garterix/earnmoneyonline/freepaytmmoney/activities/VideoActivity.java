@@ -199,6 +199,13 @@ public class VideoActivity extends AppCompatActivity
         handler.postDelayed(runnable, 500);
     }
 
+    @Override
+    protected void onDestroy() {
+        // Stops the offline polling, which would otherwise go on after the screen is gone.
+        handler.removeCallbacks(runnable);
+        super.onDestroy();
+    }
+
     //Video ListView
     public class ListViewAdapter extends BaseAdapter {
 

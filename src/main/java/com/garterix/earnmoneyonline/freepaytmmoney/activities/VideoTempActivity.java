@@ -210,6 +210,16 @@ public class VideoTempActivity extends AppCompatActivity {
     };
 
     @Override
+    protected void onDestroy() {
+        // Stops the offline polling, if it was started, which would otherwise go on after the
+        // screen is gone.
+        if (handler != null) {
+            handler.removeCallbacks(runnable);
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;

@@ -131,7 +131,10 @@ public class HistoryFragment extends Fragment {
 								AllHistory=Response.getData();
 								// Each load builds a new adapter instead of updating the old one.
 								adapter = new RecyclerViewAdapter(AllHistory, getContext());
-								BindData.setAdapter(adapter);
+								// BindData is null once the view is destroyed: the list has nowhere to show.
+								if (BindData != null) {
+									BindData.setAdapter(adapter);
+								}
 							}
 						}
 					} catch (JSONException e) {

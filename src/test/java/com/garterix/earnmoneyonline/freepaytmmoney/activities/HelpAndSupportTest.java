@@ -30,7 +30,8 @@ public class HelpAndSupportTest extends ApiTestCase {
     @Test
     public void askedQuestionIsClearedAndListedWithTheOthers() {
         loginAs("ravi-google-id", "tok-ravi");
-        HelpAndSuportActivity screen = ask("Is there a minimum redeem?");
+        // Hindi text: the question must reach the server as written, not as question marks.
+        HelpAndSuportActivity screen = ask("न्यूनतम रिडीम कितना है?");
         waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals("Your query has been submitted", ShadowToast.getTextOfLatestToast());
         assertEquals("", screen.edtQuery.getText().toString());
@@ -51,7 +52,7 @@ public class HelpAndSupportTest extends ApiTestCase {
         assertRow(list, 0, "When will my redeem be paid?", "Within 48 hours.", "01-03-2024 05:40 PM");
         assertRow(list, 1, "How do I earn more coins?", "", "04-03-2024 11:00 AM");
         View row = list.getChildAt(2);
-        assertEquals("Is there a minimum redeem?", text(row, R.id.txt_que));
+        assertEquals("न्यूनतम रिडीम कितना है?", text(row, R.id.txt_que));
         assertTrue(text(row, R.id.txt_date).matches("\\d\\d-\\d\\d-\\d{4} \\d\\d:\\d\\d [AP]M"));
     }
 

@@ -16,11 +16,13 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -76,6 +78,12 @@ public class NewsActivityTest extends ApiTestCase {
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(500));
         waitFor(() -> screen.adapter != null);
         assertRows(screen);
+
+        // Left while still offline: the polling stops with the screen.
+        shadowOf(manager).setActiveNetworkInfo(null);
+        ActivityController<NewsActivity> left = Robolectric.buildActivity(NewsActivity.class).setup();
+        left.pause().stop().destroy();
+        assertFalse(left.get().handler.hasCallbacks(left.get().runnable));
     }
 
     private static void assertRows(NewsActivity screen) {

@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -101,6 +102,22 @@ public class TodayOfferTest extends ApiTestCase {
         taskDialog().findViewById(R.id.btnOk).performClick();
         assertEquals(Arrays.asList("interstitial-key-1", "interstitial-key-2", "interstitial-key-1"),
                 InterstitialAd.getShownAdUnitIds());
+    }
+
+    @Test
+    public void twoQuickTapsOpenTwoDialogsThatEachCloseThemselves() {
+        open();
+        screen.btnClick.performClick();
+        screen.btnClick.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        Dialog first = shown.get(shown.size() - 2);
+        Dialog second = shown.get(shown.size() - 1);
+        first.findViewById(R.id.btnTask).performClick();
+        assertFalse(first.isShowing());
+        assertTrue(second.isShowing());
+        second.findViewById(R.id.btnOk).performClick();
+        assertFalse(second.isShowing());
     }
 
     @Test

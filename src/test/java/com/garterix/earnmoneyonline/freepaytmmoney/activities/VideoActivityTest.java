@@ -1,5 +1,7 @@
 package com.garterix.earnmoneyonline.freepaytmmoney.activities;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -11,12 +13,14 @@ import com.garterix.earnmoneyonline.freepaytmmoney.stubs.ApiServer;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 public class VideoActivityTest extends ApiTestCase {
 
@@ -86,6 +90,19 @@ public class VideoActivityTest extends ApiTestCase {
         waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals("Oops!!! Please try again", ShadowToast.getTextOfLatestToast());
         assertEquals("0/1", text(row(list, 2), R.id.txtCount));
+    }
+
+    @Test
+    public void leavingWhileOfflineStopsThePolling() {
+        loginAs("asha-google-id", "tok-asha");
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setActiveNetworkInfo(null);
+        ActivityController<VideoActivity> video = Robolectric.buildActivity(VideoActivity.class).setup();
+        ActivityController<VideoTempActivity> temp = Robolectric.buildActivity(VideoTempActivity.class).setup();
+        video.pause().stop().destroy();
+        temp.pause().stop().destroy();
+        assertFalse(video.get().handler.hasCallbacks(video.get().runnable));
+        assertFalse(temp.get().handler.hasCallbacks(temp.get().runnable));
     }
 
     @Test

@@ -11,8 +11,10 @@ import com.garterix.earnmoneyonline.freepaytmmoney.activities.WalletRequest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,6 +59,20 @@ public class HistoryFragmentTest extends ApiTestCase {
         // cancelled "2" rows show none.
         assertEquals(View.GONE, cancelled.findViewById(R.id.img_status).getVisibility());
         assertEquals(View.GONE, list.getChildAt(1).findViewById(R.id.img_status).getVisibility());
+    }
+
+    @Test
+    public void leavingBeforeTheReplyDropsTheRows() {
+        loginAs("ravi-google-id", "tok-ravi");
+        final HistoryFragment f;
+        // The stand-in answers under its own lock: holding it, the user leaves before the reply.
+        synchronized (server) {
+            ActivityController<WalletRequest> wallet = Robolectric.buildActivity(WalletRequest.class).setup();
+            f = (HistoryFragment) wallet.get().getSupportFragmentManager().findFragmentById(R.id.your_placeholder);
+            wallet.pause().stop().destroy();
+        }
+        waitFor(() -> f.adapter != null);
+        assertNull(f.BindData);
     }
 
     @Test
