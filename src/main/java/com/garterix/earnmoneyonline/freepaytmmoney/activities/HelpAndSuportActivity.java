@@ -118,7 +118,6 @@ public class HelpAndSuportActivity extends AppCompatActivity {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            GetData getDb = new GetData();
             AsyncHttpClient client = GetData.GetClient(context, true);
             client.post(context, GetServices.POST_HELPSUPPORTREQUEST, entity, "application/json", new JsonHttpResponseHandler() {
                 @Override

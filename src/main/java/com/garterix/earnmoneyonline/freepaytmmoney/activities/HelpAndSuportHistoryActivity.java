@@ -98,7 +98,6 @@ public class HelpAndSuportHistoryActivity extends AppCompatActivity {
         // The request is sent only when the network check returns true; otherwise the list stays
         // empty.
         if (GetServices.GetNetworkStatusWithDialog(context)) {
-            GetData getDb = new GetData();
             AsyncHttpClient client = GetData.GetClient(context, true);
             // A GET with no request parameters. The server decides whose history to return.
             client.get(context, GetServices.GET_GETHELPSUPPORT, null, "application/json", new JsonHttpResponseHandler() {

@@ -180,8 +180,7 @@ public class HistoryActivity extends AppCompatActivity {
     public void RedeemHistoryServiceCall() {
         if (GetServices.GetNetworkStatus(context)) {
 
-            GetData obj1 = new GetData();
-            AsyncHttpClient client = obj1.GetClient(context, true);
+            AsyncHttpClient client = GetData.GetClient(context, true);
             client.get(context, GetServices.UserRedeemHistory, null, "application/json", new JsonHttpResponseHandler() {
                 @Override
                 public void onSuccess(int statusCode, Header[] headers, JSONObject response) {

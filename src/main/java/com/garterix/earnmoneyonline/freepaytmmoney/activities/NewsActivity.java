@@ -103,7 +103,6 @@ public class NewsActivity extends AppCompatActivity {
         if (!GetServices.GetNetworkStatusWithDialog(this.context)) {
             GetNet();
         } else {
-            new GetData();
             GetData.GetClient(this.context, true).get(this.context, GetServices.GetNotifications, null, "application/json", new JsonHttpResponseHandler() {
                 @Override
                 public void onSuccess(int i, Header[] headerArr, JSONObject jSONObject) {

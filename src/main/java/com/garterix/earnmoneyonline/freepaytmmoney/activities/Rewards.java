@@ -146,8 +146,7 @@ public class Rewards extends AppCompatActivity {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            GetData mService = new GetData();
-            mService.GetClient(context, true).post(context,GetServices.DailyCheckInCredit , entity, "application/json", new JsonHttpResponseHandler() {
+            GetData.GetClient(context, true).post(context,GetServices.DailyCheckInCredit , entity, "application/json", new JsonHttpResponseHandler() {
                 @Override
                 public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
                     // A null response, or one missing flag, data or message, produces no toast and

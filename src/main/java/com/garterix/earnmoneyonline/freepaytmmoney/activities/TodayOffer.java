@@ -148,7 +148,6 @@ public class TodayOffer extends AppCompatActivity implements View.OnClickListene
     }
 
     private void callAPI() {
-        GetData spinCall = new GetData();
         AsyncHttpClient client = GetData.GetClient(context, true);
         // Plain GET with no parameters. The progress dialog shown in onStart is hidden in onFinish
         // on both success and failure.

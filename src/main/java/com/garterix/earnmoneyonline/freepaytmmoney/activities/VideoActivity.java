@@ -147,7 +147,6 @@ public class VideoActivity extends AppCompatActivity
     //Get Video List
     public void GetVideoList(){
         if (GetServices.GetNetworkStatusWithDialog(context)) {
-            new GetData();
             GetData.GetClient(context,true).get(context, GetServices.GetCreateVideo, null, "application/json",
                     new JsonHttpResponseHandler() {
                         @Override
@@ -459,7 +458,6 @@ public class VideoActivity extends AppCompatActivity
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            new GetData();
             GetData.GetClient(context,true).post(context, GetServices.CreditCreateVideo, SendData, "application/json",
                     new JsonHttpResponseHandler() {
                         @Override

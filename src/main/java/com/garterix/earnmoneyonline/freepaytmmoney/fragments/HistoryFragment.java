@@ -111,8 +111,7 @@ public class HistoryFragment extends Fragment {
 	public void WalletHistory(){
 		// Offline, no request is made and the current list stays as it is, with no message.
 		if(GetServices.GetNetworkStatus(getContext())){
-			GetData client = new GetData();
-			client.GetClient(getContext(), true).get(getContext(), GetServices.UserRedeemHistory, null, "application/json", new JsonHttpResponseHandler(){
+			GetData.GetClient(getContext(), true).get(getContext(), GetServices.UserRedeemHistory, null, "application/json", new JsonHttpResponseHandler(){
 				@Override
 				public void onSuccess(int statusCode, Header[] headers, JSONObject Messages)
 				{
