@@ -111,7 +111,6 @@ public class HelpAndSuportHistoryActivity extends AppCompatActivity {
                                 // The whole reply is mapped with Gson, and its data list becomes
                                 // the adapter's backing list.
                                 HelpsupportResponse responseModel=new Gson().fromJson(response.toString(),HelpsupportResponse.class);
-                                _list_history = new ArrayList<HelpsupoerData>();
                                 _list_history = responseModel.getData();
                                 // Every successful load builds a new adapter and layout manager
                                 // instead of updating the existing ones.
@@ -173,11 +172,9 @@ public class HelpAndSuportHistoryActivity extends AppCompatActivity {
         @Override
         @NonNull
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            RecyclerView.ViewHolder viewHolder = null;
             LayoutInflater AdapterLayout = LayoutInflater.from(AdapterContext);
             View v = AdapterLayout.inflate(R.layout.layouthelpsupport, parent, false);
-            viewHolder = new ViewHolder0(v);
-            return viewHolder;
+            return new ViewHolder0(v);
         }
 
         @Override

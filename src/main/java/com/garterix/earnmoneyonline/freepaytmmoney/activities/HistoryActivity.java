@@ -371,9 +371,7 @@ public class HistoryActivity extends AppCompatActivity {
 
         @Override
         public int getItemViewType(int i) {
-
-            int idx = i;
-            return idx;
+            return i;
         }
 
         class ViewHolder0 extends RecyclerView.ViewHolder {
@@ -413,7 +411,6 @@ public class HistoryActivity extends AppCompatActivity {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#AA1C1C1C")));
         dialog.setTitle("");
         dialog.setCancelable(false);
-        View divDialog = (View) dialog.findViewById(R.id.divDialog);
         TextView lblMessage = (TextView) dialog.findViewById(R.id.lblMessage);
         Button btnOk = (Button) dialog.findViewById(R.id.btnOk);
         lblMessage.setText(msg);

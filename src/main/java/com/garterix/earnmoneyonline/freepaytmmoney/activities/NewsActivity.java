@@ -30,7 +30,6 @@ import com.garterix.earnmoneyonline.freepaytmmoney.services.GetServices;
 
 import cz.msebera.android.httpclient.Header;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONException;
@@ -113,8 +112,6 @@ public class NewsActivity extends AppCompatActivity {
                             // A missing "flag" or "message" throws JSONException. That is only
                             // logged, and the screen keeps its previous state.
                             if (jSONObject.getBoolean("flag")) {
-                                NewsActivity.this.AllNewsHistory = new ArrayList<>();
-                                new NewsResponse();
                                 // Gson maps the whole response onto NewsResponse. Only its data
                                 // list is kept, and a new adapter is created for each successful
                                 // load.
@@ -133,8 +130,7 @@ public class NewsActivity extends AppCompatActivity {
                                 // as the empty-state text and as a toast.
                                 NewsActivity.this.BindData.setVisibility(8);
                                 NewsActivity.this.txtNodata.setVisibility(0);
-                                TextView textView = NewsActivity.this.txtNodata;
-                                textView.setText("" + jSONObject.getString("message"));
+                                NewsActivity.this.txtNodata.setText("" + jSONObject.getString("message"));
                                 GetServices.ShowToast(NewsActivity.this.context, jSONObject.getString("message"));
                             }
                         } catch (JSONException e) {

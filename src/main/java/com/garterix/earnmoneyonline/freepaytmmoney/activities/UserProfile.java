@@ -36,7 +36,6 @@ import cz.msebera.android.httpclient.Header;
 import cz.msebera.android.httpclient.entity.StringEntity;
 
 import java.io.UnsupportedEncodingException;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONException;
@@ -208,9 +207,8 @@ public class UserProfile extends AppCompatActivity {
                             if (response.getBoolean("flag")) {
                                 // The mobile number is stored only after the server accepts it.
                                 SaveData.setMobileNo(context, txtMobile.getText().toString().trim());
-                                UserResponse userResponse = new UserResponse();
                                 Gson gson = new Gson();
-                                userResponse = gson.fromJson(response.toString(), UserResponse.class);
+                                UserResponse userResponse = gson.fromJson(response.toString(), UserResponse.class);
                                 FirebaseMessaging.getInstance().subscribeToTopic(getString(R.string.app_topic));
                                 SaveData.setBalance(context, userResponse.getData().getUser().getFinalBalance() + "");
                                 // Null links are stored as empty strings; the other values are
@@ -240,8 +238,7 @@ public class UserProfile extends AppCompatActivity {
                                 // For each ad type, the first and second keys are stored when
                                 // present. A null or short list leaves the previously stored keys
                                 // untouched.
-                                List<G_Banner> listBanner = new ArrayList<>();
-                                listBanner = userResponse.getData().getGBanner();
+                                List<G_Banner> listBanner = userResponse.getData().getGBanner();
                                 if (listBanner != null) {
                                     if (listBanner.size() > 0) {
                                         SaveData.setBannerOne(context, listBanner.get(0).getKey());
@@ -252,8 +249,7 @@ public class UserProfile extends AppCompatActivity {
                                     }
                                 }
 
-                                List<G_Fullscreen> listInterstitial = new ArrayList<>();
-                                listInterstitial = userResponse.getData().getGInterstitial();
+                                List<G_Fullscreen> listInterstitial = userResponse.getData().getGInterstitial();
                                 if (listInterstitial != null) {
                                     // Each interstitial key is stored before its loader is called.
                                     if (listInterstitial.size() > 0) {
@@ -269,8 +265,7 @@ public class UserProfile extends AppCompatActivity {
                                     }
                                 }
 
-                                List<G_Video> listVideo = new ArrayList<>();
-                                listVideo = userResponse.getData().getGVideo();
+                                List<G_Video> listVideo = userResponse.getData().getGVideo();
                                 if (listVideo != null) {
                                     if (listVideo.size() > 0) {
                                         SaveData.setVideoOne(context, listVideo.get(0).getKey());
@@ -282,8 +277,7 @@ public class UserProfile extends AppCompatActivity {
                                     }
                                 }
 
-                                List<G_Native> listNative = new ArrayList<>();
-                                listNative = userResponse.getData().getGNative();
+                                List<G_Native> listNative = userResponse.getData().getGNative();
                                 if (listNative != null) {
                                     if (listNative.size() > 0) {
                                         SaveData.setNativeOne(context, listNative.get(0).getKey());

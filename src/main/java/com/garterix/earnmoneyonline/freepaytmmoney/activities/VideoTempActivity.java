@@ -164,9 +164,8 @@ public class VideoTempActivity extends AppCompatActivity {
                                     if (!response.getBoolean("flag")) {
                                         GetServices.ShowToast(context, response.getString("message"));
                                     } else {
-                                        VideoResponse getResponse = new VideoResponse();
                                         Gson gson = new Gson();
-                                        getResponse = gson.fromJson(response.toString(), VideoResponse.class);
+                                        VideoResponse getResponse = gson.fromJson(response.toString(), VideoResponse.class);
                                         videoDataList = getResponse.getData();
                                         adapter = new ListViewAdapter(videoDataList, context);
                                         BindData.setAdapter(adapter);

@@ -32,7 +32,6 @@ import com.garterix.earnmoneyonline.freepaytmmoney.services.SaveData;
 
 import cz.msebera.android.httpclient.Header;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONException;
@@ -124,9 +123,7 @@ public class HistoryFragment extends Fragment {
 							// adapter, and a missing flag throws JSONException, which is only
 							// logged.
 							if(Messages.getBoolean("flag")){
-								Response = new HistoryResponse();
 								Response = new Gson().fromJson(Messages.toString(),HistoryResponse.class);
-								AllHistory = new ArrayList<HistoryData>();
 								AllHistory=Response.getData();
 								// Each load builds a new adapter instead of updating the old one.
 								adapter = new RecyclerViewAdapter(AllHistory, getContext());
