@@ -59,12 +59,12 @@ public class DailyCheckIn extends AppCompatActivity {
         setContentView(R.layout.daily_check_in);
         context = this;
 
-        divMain = (LinearLayout) findViewById(R.id.divMain);
-        AdLinear = (LinearLayout) findViewById(R.id.AdLinear);
-        btnBanner = (Button) findViewById(R.id.btnBanner);
-        img_back = (ImageView) findViewById(R.id.img_back);
-        img_notification = (ImageView) findViewById(R.id.img_notification);
-        BindData = (RecyclerView) findViewById(R.id.BindData);
+        divMain = findViewById(R.id.divMain);
+        AdLinear = findViewById(R.id.AdLinear);
+        btnBanner = findViewById(R.id.btnBanner);
+        img_back = findViewById(R.id.img_back);
+        img_notification = findViewById(R.id.img_notification);
+        BindData = findViewById(R.id.BindData);
 
         img_back.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -200,9 +200,9 @@ public class DailyCheckIn extends AppCompatActivity {
 
             public ViewHolder0(View itemView) {
                 super(itemView);
-                lblTitle = (TextView) itemView.findViewById(R.id.lblTitle);
-                lblCoin = (TextView) itemView.findViewById(R.id.lblCoin);
-                lblClaimed = (TextView) itemView.findViewById(R.id.lblClaimed);
+                lblTitle = itemView.findViewById(R.id.lblTitle);
+                lblCoin = itemView.findViewById(R.id.lblCoin);
+                lblClaimed = itemView.findViewById(R.id.lblClaimed);
             }
         }
     }

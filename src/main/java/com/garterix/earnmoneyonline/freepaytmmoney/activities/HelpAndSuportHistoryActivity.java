@@ -209,9 +209,9 @@ public class HelpAndSuportHistoryActivity extends AppCompatActivity {
              */
             public ViewHolder0(View itemView) {
                 super(itemView);
-                txt_que = (TextView) itemView.findViewById(R.id.txt_que);
-                txt_msg = (TextView) itemView.findViewById(R.id.txt_msg);
-                txt_date = (TextView) itemView.findViewById(R.id.txt_date);
+                txt_que = itemView.findViewById(R.id.txt_que);
+                txt_msg = itemView.findViewById(R.id.txt_msg);
+                txt_date = itemView.findViewById(R.id.txt_date);
             }
         }
     }

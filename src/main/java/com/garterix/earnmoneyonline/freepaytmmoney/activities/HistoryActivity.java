@@ -382,7 +382,7 @@ public class HistoryActivity extends AppCompatActivity {
 
             public ViewHolder0(View itemView) {
                 super(itemView);
-                divRedeem = (LinearLayout) itemView.findViewById(R.id.divRedeem);
+                divRedeem = itemView.findViewById(R.id.divRedeem);
 
 
                 imgTyp = itemView.findViewById(R.id.imgType);
@@ -411,8 +411,8 @@ public class HistoryActivity extends AppCompatActivity {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#AA1C1C1C")));
         dialog.setTitle("");
         dialog.setCancelable(false);
-        TextView lblMessage = (TextView) dialog.findViewById(R.id.lblMessage);
-        Button btnOk = (Button) dialog.findViewById(R.id.btnOk);
+        TextView lblMessage = dialog.findViewById(R.id.lblMessage);
+        Button btnOk = dialog.findViewById(R.id.btnOk);
         lblMessage.setText(msg);
         btnOk.setOnClickListener(new View.OnClickListener() {
             @Override

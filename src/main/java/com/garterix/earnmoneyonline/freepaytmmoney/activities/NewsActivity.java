@@ -244,9 +244,9 @@ public class NewsActivity extends AppCompatActivity {
 
             public ViewHolder0(View view) {
                 super(view);
-                this.lblTitle = (TextView) view.findViewById(R.id.lblTitle);
-                this.imgMessage = (ImageView) view.findViewById(R.id.imgMessage);
-                this.txt_date = (TextView) view.findViewById(R.id.txt_date);
+                this.lblTitle = view.findViewById(R.id.lblTitle);
+                this.imgMessage = view.findViewById(R.id.imgMessage);
+                this.txt_date = view.findViewById(R.id.txt_date);
             }
         }
     }

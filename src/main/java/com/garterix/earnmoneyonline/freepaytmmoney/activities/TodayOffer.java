@@ -211,11 +211,11 @@ public class TodayOffer extends AppCompatActivity implements View.OnClickListene
         dialog.setTitle("");
         dialog.setCancelable(false);
 
-        TextView lblMessage = (TextView) dialog.findViewById(R.id.lblMessage);
-        Button btnTask = (Button) dialog.findViewById(R.id.btnTask);
-        TextView lblTitle = (TextView) dialog.findViewById(R.id.lblTitle);
-        Button btnOk = (Button) dialog.findViewById(R.id.btnOk);
-        LinearLayout divDialog = (LinearLayout) dialog.findViewById(R.id.divDialog);
+        TextView lblMessage = dialog.findViewById(R.id.lblMessage);
+        Button btnTask = dialog.findViewById(R.id.btnTask);
+        TextView lblTitle = dialog.findViewById(R.id.lblTitle);
+        Button btnOk = dialog.findViewById(R.id.btnOk);
+        LinearLayout divDialog = dialog.findViewById(R.id.divDialog);
         GetServices.SetLayoutFontMedium(context, divDialog);
         lblTitle.setText("Task");
         if (SaveData.getSpinnerType(context).equalsIgnoreCase("click")) {
@@ -292,10 +292,10 @@ public class TodayOffer extends AppCompatActivity implements View.OnClickListene
         dialog.setTitle("");
         dialog.setCancelable(false);
 
-        AppCompatTextView lblMessage = (AppCompatTextView) dialog.findViewById(R.id.lblMessage);
-        TextView lblTitle = (TextView) dialog.findViewById(R.id.lblTitle);
-        Button btnOk = (Button) dialog.findViewById(R.id.btnOk);
-        LinearLayout divDialog = (LinearLayout) dialog.findViewById(R.id.divDialog);
+        AppCompatTextView lblMessage = dialog.findViewById(R.id.lblMessage);
+        TextView lblTitle = dialog.findViewById(R.id.lblTitle);
+        Button btnOk = dialog.findViewById(R.id.btnOk);
+        LinearLayout divDialog = dialog.findViewById(R.id.divDialog);
         GetServices.SetLayoutFontMedium(context, divDialog);
         lblTitle.setText("Completed");
         lblMessage.setText(msg);

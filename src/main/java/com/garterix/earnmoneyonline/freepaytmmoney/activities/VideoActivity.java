@@ -241,10 +241,10 @@ public class VideoActivity extends AppCompatActivity
                 convertView = vi.inflate(R.layout.video_cell, null);
             }
 
-            final TextView txtStart = (TextView) convertView.findViewById(R.id.txtStart);
-            final TextView txtCount = (TextView) convertView.findViewById(R.id.txtCount);
-            final TextView txtPoint = (TextView) convertView.findViewById(R.id.txtPoint);
-            final TextView txtTitle = (TextView) convertView.findViewById(R.id.txtTitle);
+            final TextView txtStart = convertView.findViewById(R.id.txtStart);
+            final TextView txtCount = convertView.findViewById(R.id.txtCount);
+            final TextView txtPoint = convertView.findViewById(R.id.txtPoint);
+            final TextView txtTitle = convertView.findViewById(R.id.txtTitle);
 
             if (AdapterList.get(position).getStatus().equalsIgnoreCase("1")) {
                 Drawable drawable = ContextCompat.getDrawable(context, R.drawable.roundsocial);

@@ -233,14 +233,14 @@ public class HistoryFragment extends Fragment {
 			public ImageView imgTyp,img_status;
 			public ViewHolder0(View view) {
 				super(view);
-				divRedeem=(LinearLayout) view.findViewById(R.id.divRedeem);
-				imgTyp = (ImageView) view.findViewById(R.id.imgType);
-				img_status = (ImageView) view.findViewById(R.id.img_status);
-				lblAmount = (TextView) view.findViewById(R.id.lblAmount);
-				lblUserid = (TextView) view.findViewById(R.id.lblUserid);
-				lblDate = (TextView) view.findViewById(R.id.lblDate);
-				lblViewreason = (TextView) view.findViewById(R.id.lblViewreason);
-				txt_type = (TextView) view.findViewById(R.id.txt_type);
+				divRedeem=view.findViewById(R.id.divRedeem);
+				imgTyp = view.findViewById(R.id.imgType);
+				img_status = view.findViewById(R.id.img_status);
+				lblAmount = view.findViewById(R.id.lblAmount);
+				lblUserid = view.findViewById(R.id.lblUserid);
+				lblDate = view.findViewById(R.id.lblDate);
+				lblViewreason = view.findViewById(R.id.lblViewreason);
+				txt_type = view.findViewById(R.id.txt_type);
 			}
 		}
 	}
