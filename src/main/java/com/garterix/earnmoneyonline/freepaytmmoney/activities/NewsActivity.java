@@ -76,16 +76,16 @@ public class NewsActivity extends AppCompatActivity {
     };
 
     @Override
-    protected void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.news_activity);
         ButterKnife.bind(this);
         setSupportActionBar(this.toolbar);
         this.context = this;
         GetServices.SetLayoutFontMedium(this.context, this.divMain);
-        // 8 is View.GONE and 0 is View.VISIBLE. The empty-state text stays hidden until a response
-        // says the list is empty or the call failed.
-        this.txtNodata.setVisibility(8);
+        // The empty-state text stays hidden until a response says the list is empty or the call
+        // failed.
+        this.txtNodata.setVisibility(View.GONE);
         // Item changes never resize the RecyclerView itself, so it can skip a relayout when the
         // adapter changes.
         this.BindData.setHasFixedSize(true);
@@ -104,34 +104,34 @@ public class NewsActivity extends AppCompatActivity {
         } else {
             GetData.GetClient(this.context, true).get(this.context, GetServices.GetNotifications, null, "application/json", new JsonHttpResponseHandler() {
                 @Override
-                public void onSuccess(int i, Header[] headerArr, JSONObject jSONObject) {
+                public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
                     // A null body changes nothing on screen. onFinish still closes the progress
                     // dialog.
-                    if (jSONObject != null) {
+                    if (response != null) {
                         try {
                             // A missing "flag" or "message" throws JSONException. That is only
                             // logged, and the screen keeps its previous state.
-                            if (jSONObject.getBoolean("flag")) {
+                            if (response.getBoolean("flag")) {
                                 // Gson maps the whole response onto NewsResponse. Only its data
                                 // list is kept, and a new adapter is created for each successful
                                 // load.
-                                NewsActivity.this.AllNewsHistory = new Gson().fromJson(jSONObject.toString(), NewsResponse.class).getData();
+                                NewsActivity.this.AllNewsHistory = new Gson().fromJson(response.toString(), NewsResponse.class).getData();
                                 NewsActivity.this.adapter = new RecyclerViewAdapter(NewsActivity.this.AllNewsHistory, NewsActivity.this.context);
                                 NewsActivity.this.BindData.setAdapter(NewsActivity.this.adapter);
                                 // An empty list leaves the RecyclerView empty and shows the
                                 // no-data text instead.
                                 if (NewsActivity.this.AllNewsHistory.size() > 0) {
-                                    NewsActivity.this.txtNodata.setVisibility(8);
+                                    NewsActivity.this.txtNodata.setVisibility(View.GONE);
                                 } else {
-                                    NewsActivity.this.txtNodata.setVisibility(0);
+                                    NewsActivity.this.txtNodata.setVisibility(View.VISIBLE);
                                 }
                             } else {
                                 // flag false hides the list and shows the server's message twice:
                                 // as the empty-state text and as a toast.
-                                NewsActivity.this.BindData.setVisibility(8);
-                                NewsActivity.this.txtNodata.setVisibility(0);
-                                NewsActivity.this.txtNodata.setText("" + jSONObject.getString("message"));
-                                GetServices.ShowToast(NewsActivity.this.context, jSONObject.getString("message"));
+                                NewsActivity.this.BindData.setVisibility(View.GONE);
+                                NewsActivity.this.txtNodata.setVisibility(View.VISIBLE);
+                                NewsActivity.this.txtNodata.setText("" + response.getString("message"));
+                                GetServices.ShowToast(NewsActivity.this.context, response.getString("message"));
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -154,14 +154,14 @@ public class NewsActivity extends AppCompatActivity {
                 }
 
                 @Override
-                public void onFailure(int i, Header[] headerArr, Throwable th, JSONObject jSONObject) {
+                public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
                     // Failure with a JSON body and failure with a plain-text body both show the
                     // same toast.
                     GetServices.ShowToast(NewsActivity.this.context, "Oops!!! Please try again");
                 }
 
                 @Override
-                public void onFailure(int i, Header[] headerArr, String str, Throwable th) {
+                public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                     GetServices.ShowToast(NewsActivity.this.context, "Oops!!! Please try again");
                 }
             });
