@@ -132,10 +132,10 @@ public class Rewards extends AppCompatActivity {
             MyPrm myPrmJSON = gsonMyPrm.fromJson(stringFromJNI(), MyPrm.class);
             List<String> myPrm = myPrmJSON.getMyPrm();
             try {
-                // Each value goes through enclosed and then bytesToHex before it is put under its
+                // Each value goes through encrypt and then bytesToHex before it is put under its
                 // key.
-                obj.put(myPrm.get(0), mcrypt.bytesToHex( mcrypt.enclosed(timezone)));//time
-                obj.put(myPrm.get(1), mcrypt.bytesToHex( mcrypt.enclosed(String.valueOf(SelectedData.getId()))));
+                obj.put(myPrm.get(0), mcrypt.bytesToHex( mcrypt.encrypt(timezone)));//time
+                obj.put(myPrm.get(1), mcrypt.bytesToHex( mcrypt.encrypt(String.valueOf(SelectedData.getId()))));
                 // Any exception in this block leaves entity null, and the request below is still
                 // sent.
                 entity = new StringEntity(obj.toString());
@@ -211,13 +211,12 @@ public class Rewards extends AppCompatActivity {
 
         // This local divMain hides the field, so fonts are applied to the dialog's views only.
         LinearLayout divMain = dialog.findViewById(R.id.divDialog);
-        // The names are crossed: lblTitle is the message view and lblHeader is the title view.
-        TextView lblTitle = dialog.findViewById(R.id.lblMessage);
-        TextView lblHeader = dialog.findViewById(R.id.lblTitle);
+        TextView lblMessage = dialog.findViewById(R.id.lblMessage);
+        TextView lblTitle = dialog.findViewById(R.id.lblTitle);
         Button btnOK = dialog.findViewById(R.id.btnOk);
         GetServices.SetLayoutFontMedium(context,divMain);
-        lblHeader.setText(title);
-        lblTitle.setText(message);
+        lblTitle.setText(title);
+        lblMessage.setText(message);
         btnOK.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -165,20 +165,20 @@ public class TodayOffer extends AppCompatActivity implements View.OnClickListene
             }
 
             @Override
-            public void onSuccess(int statusCode, Header[] headers, JSONObject responsrae) {
+            public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
                 // A null body is ignored, and the screen stays as it is.
-                if (responsrae != null) {
+                if (response != null) {
                     try {
                         // A "flag" of false means today's offer is used up: the bumper-offer
                         // marker is cleared and the completion dialog ends the screen. If "flag"
                         // is missing, a JSONException is thrown, only logged, and no dialog
                         // appears.
-                        if (!responsrae.getBoolean("flag")) {
-                            Log.e("responsre", responsrae.toString());
+                        if (!response.getBoolean("flag")) {
+                            Log.e("responsre", response.toString());
                             SaveData.setIsBumperoffer(context,"");
                             GameDialogComplete("Your today's \"Offer\" task completed! \nPlease visit tomorrow to get more offer and get more coin");
                         }else{
-                            Log.e("responsre", responsrae.toString());
+                            Log.e("responsre", response.toString());
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();

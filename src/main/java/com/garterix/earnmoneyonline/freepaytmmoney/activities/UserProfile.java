@@ -151,8 +151,8 @@ public class UserProfile extends AppCompatActivity {
             // Must hold at least eight names, because indexes 0 to 7 are used below.
             List<String> KEY = jsonHelper.getMyPrm();
             try {
-                params.put(KEY.get(0), EnclosedData.bytesToHex(mcrypt.enclosed(SaveData.getName(context))));
-                params.put(KEY.get(1), EnclosedData.bytesToHex(mcrypt.enclosed(SaveData.getEmail(context))));
+                params.put(KEY.get(0), EnclosedData.bytesToHex(mcrypt.encrypt(SaveData.getName(context))));
+                params.put(KEY.get(1), EnclosedData.bytesToHex(mcrypt.encrypt(SaveData.getEmail(context))));
                 String IMEI_NO1 = "", IMEI_NO2 = "";
                 // The IMEI pair is cached on MyApplication and fetched only while the cache is
                 // null. A null result leaves both values empty, and the fetch is retried on the
@@ -168,13 +168,13 @@ public class UserProfile extends AppCompatActivity {
                     IMEI_NO2 = MyApplication.All_IMEI[1] == null ? "" : MyApplication.All_IMEI[1];
                 }
                 // A missing IMEI is sent as an empty string rather than encoded.
-                params.put(KEY.get(2), IMEI_NO1.equalsIgnoreCase("") ? "" : EnclosedData.bytesToHex(mcrypt.enclosed(IMEI_NO1)));
-                params.put(KEY.get(3), IMEI_NO2.equalsIgnoreCase("") ? "" : EnclosedData.bytesToHex(mcrypt.enclosed(IMEI_NO2)));
-                params.put(KEY.get(4), EnclosedData.bytesToHex(mcrypt.enclosed(SaveData.getID(context))));
-                params.put(KEY.get(5), EnclosedData.bytesToHex(mcrypt.enclosed(SaveData.getTokenFCM(context))));
-                params.put(KEY.get(6), EnclosedData.bytesToHex(mcrypt.enclosed(txtMobile.getText().toString().trim())));
+                params.put(KEY.get(2), IMEI_NO1.equalsIgnoreCase("") ? "" : EnclosedData.bytesToHex(mcrypt.encrypt(IMEI_NO1)));
+                params.put(KEY.get(3), IMEI_NO2.equalsIgnoreCase("") ? "" : EnclosedData.bytesToHex(mcrypt.encrypt(IMEI_NO2)));
+                params.put(KEY.get(4), EnclosedData.bytesToHex(mcrypt.encrypt(SaveData.getID(context))));
+                params.put(KEY.get(5), EnclosedData.bytesToHex(mcrypt.encrypt(SaveData.getTokenFCM(context))));
+                params.put(KEY.get(6), EnclosedData.bytesToHex(mcrypt.encrypt(txtMobile.getText().toString().trim())));
                 // The referral code is optional; when it is blank, an empty string is sent.
-                params.put(KEY.get(7), TextUtils.isEmpty(txtReferralCode.getText().toString().trim()) ? "" : EnclosedData.bytesToHex(mcrypt.enclosed(txtReferralCode.getText().toString().trim())));
+                params.put(KEY.get(7), TextUtils.isEmpty(txtReferralCode.getText().toString().trim()) ? "" : EnclosedData.bytesToHex(mcrypt.encrypt(txtReferralCode.getText().toString().trim())));
                 input = new StringEntity(params.toString());
             } catch (JSONException e1) {
                 e1.printStackTrace();

@@ -449,7 +449,7 @@ public class VideoActivity extends AppCompatActivity
             MyPrm prm = new Gson().fromJson(stringFromJNI(), MyPrm.class);
             List<String> CARD_ID_LIST = prm.getMyPrm();
             try {
-                Params.put(CARD_ID_LIST.get(0), EnclosedData.bytesToHex(mcrypt.enclosed(SelectedTask.getId())));
+                Params.put(CARD_ID_LIST.get(0), EnclosedData.bytesToHex(mcrypt.encrypt(SelectedTask.getId())));
                 SendData = new StringEntity(Params.toString());
             } catch (JSONException e) {
                 e.printStackTrace();

@@ -396,7 +396,7 @@ public class VideoTempActivity extends AppCompatActivity {
             List<String> myPrm = new Gson().fromJson(stringFromJNI(), MyPrm.class).getMyPrm();
 
             try {
-                Param.put(myPrm.get(0), EnclosedData.bytesToHex(mcrypt.enclosed(SelectedTask.getId())));
+                Param.put(myPrm.get(0), EnclosedData.bytesToHex(mcrypt.encrypt(SelectedTask.getId())));
                 entity = new StringEntity(Param.toString());
             } catch (JSONException e) {
                 e.printStackTrace();

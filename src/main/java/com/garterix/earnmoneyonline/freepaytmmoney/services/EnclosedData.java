@@ -7,8 +7,8 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 /**
- * Encloses request values for the server: AES in CBC mode with the app's own key, sent as hex. The
- * server opens them with the same key.
+ * Encrypts request values for the server: AES in CBC mode with the app's own key, sent as hex. The
+ * server decrypts them with the same key.
  */
 public class EnclosedData {
 
@@ -19,7 +19,7 @@ public class EnclosedData {
     /**
      * Encrypts the UTF-8 bytes of text.
      */
-    public byte[] enclosed(String text) throws Exception {
+    public byte[] encrypt(String text) throws Exception {
         Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
         cipher.init(Cipher.ENCRYPT_MODE,
                 new SecretKeySpec(KEY.getBytes(StandardCharsets.US_ASCII), "AES"),
